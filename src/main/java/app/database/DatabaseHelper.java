@@ -1152,13 +1152,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	/**
 	 * Same lookup as getReceipt, but on payment_voucher. An unknown id gives back an empty record.
 	 */
-	public PaymentVoucherRecord getPaymentVoucher(String id) {
+	public PaymentVoucher getPaymentVoucher(String id) {
 
 		database = this.getReadableDatabase();
 		String sql = "SELECT * FROM payment_voucher where id = ?";
 		Cursor cursor = null;
 		cursor = database.rawQuery(sql, new String[] { String.valueOf(id) });
-		PaymentVoucherRecord R = new PaymentVoucherRecord();
+		PaymentVoucher R = new PaymentVoucher();
 		if (cursor.getCount() > 0) {
 			for (int index = 0; index < cursor.getCount(); index++) {
 				cursor.moveToNext();
@@ -1183,7 +1183,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	/**
 	 * Uses execSQL with bound arguments, so the values are never pasted into the SQL text.
 	 */
-	public long insertPaymentVoucher(PaymentVoucherRecord v) {
+	public long insertPaymentVoucher(PaymentVoucher v) {
 		this.database = this.getReadableDatabase();
 		String sql = "Insert into Payment_Voucher "
 				+ "(paidto, paidtoid, paidby, paidfor, amount, paidmethod, pdate, ptime, paidcurrency) values "
@@ -1234,7 +1234,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	}
 
-	public void deletePaymentVoucher(PaymentVoucherRecord r) {
+	public void deletePaymentVoucher(PaymentVoucher r) {
 
 		database = this.getReadableDatabase();
 		database.delete("Payment_Voucher", "ID = ?", new String[] { r.getId() });
