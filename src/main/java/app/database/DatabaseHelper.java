@@ -349,7 +349,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	public DatabaseHelper(Context context) {
 		// The database file name and schema version. Raising the version makes SQLiteOpenHelper
 		// call onUpgrade with the old number the next time a database is opened.
-		super(context, "SQLiteDatabase.db", null, 14);
+		super(context, "SQLiteDatabase.db", null, 15);
 		this.context = context;
 	}
 
@@ -458,9 +458,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			}
 		}
 		
-		// The version passed to the constructor is 14, so oldVersion is always below 15 here and
-		// this step runs on every upgrade. Once the columns exist, the ALTER throws and the error
-		// is logged.
+		// Adds the signature columns to a database from version 14 or earlier.
 		if(oldVersion < 15)
 		{
 			try{

@@ -299,4 +299,20 @@ public class DatabaseHelperTest {
 		assertEquals(2, id);
 		assertArrayEquals(signature, db.getReceipt("2").getSignature());
 	}
+
+	@Test
+	public void upgradeFromVersion14AddsSignatures() {
+		oldDatabase(14, "CREATE TABLE CURRENCY (id INTEGER PRIMARY KEY AUTOINCREMENT, ISO TEXT, symbol TEXT,"
+				+ " code integer, currencydesc TEXT, countryname TEXT)");
+		db = new DatabaseHelper(context);
+
+		byte[] signature = { 6 };
+		assertEquals(2, db.insertReceipt(receipt("New", "3", "2026-12-10", signature)));
+		assertArrayEquals(signature, db.getReceipt("2").getSignature());
+		db.getCompanyDetails();
+		CompanyDetails sig = new CompanyDetails();
+		sig.setSignature(signature);
+		db.updateCompanySignature(sig);
+		assertArrayEquals(signature, db.getCompanyDetails().getSignature());
+	}
 }
