@@ -603,8 +603,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Sums ramount over a four-column match plus id. Voided receipts add 0 because voidReceipt
-	 * sets their amount to 0.
+	 * Sums ramount over the same match as searchReceipts, so the sum and that list cover the same
+	 * rows. Voided receipts add 0 because voidReceipt sets their amount to 0.
 	 */
 	public double sumReceipts(String condition, String method, String address) {
 
@@ -616,10 +616,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		database = this.getReadableDatabase();
 		String sql = "SELECT  * FROM RECEIPTS where ( rfrom like ? or rby like ?"
-				+ " or ramount like ? or rfor like ? or id like ?) ";
+				+ " or ramount like ? or rfor like ? or id like ?"
+				+ " or rdate like ?) ";
 				 
 		Cursor cursor = database.rawQuery(sql, new String[] { condition + "%", condition + "%",
-				condition + "%", "%" + condition + "%", condition + "%" });
+				condition + "%", "%" + condition + "%", condition + "%", condition + "%" });
 		double x = 0.0;
 		if (cursor.getCount() > 0) {
 			for (int index = 0; index < cursor.getCount(); index++) {
@@ -634,8 +635,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Like the sum query, but it also does a prefix match on rdate. A condition such as a date
-	 * prefix can therefore list receipts that the sum query does not pick up.
+	 * Prefix matches on rfrom, rby, ramount, id and rdate, and a contains match on rfor; the same
+	 * filter as sumReceipts, so a date prefix lists the receipts that the sum adds up.
 	 */
 	public ArrayList<Receipt> searchReceipts(String condition, String method, String address) {
 		database = this.getReadableDatabase();
@@ -874,6 +875,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				R.setCurrency(cursor.getString(cursor.getColumnIndex("paidcurrency")));
 				R.setPaidToId(cursor.getString(cursor.getColumnIndex("paidtoid")));
 				R.setPaidFor(cursor.getString(cursor.getColumnIndex("paidfor")));
+				R.setPaidMethod(cursor.getString(cursor.getColumnIndex("paidmethod")));
 				receipts.add(R);
 			}
 		}

@@ -12,6 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,6 +135,10 @@ public class DatabaseHelperTest {
 		assertEquals(3, db.searchReceipts("", "", "").size());
 		assertEquals(49.75, db.sumReceipts("", "", ""), 0.001);
 
+		List<Receipt> byDate = db.searchReceipts("2026-12", "", "");
+		assertEquals(2, byDate.size());
+		assertEquals(19.75, db.sumReceipts("2026-12", "", ""), 0.001);
+
 		assertTrue(db.searchReceipts("Zed", "", "").isEmpty());
 		assertEquals(0.0, db.sumReceipts("Zed", "", ""), 0.001);
 
@@ -181,6 +186,11 @@ public class DatabaseHelperTest {
 		assertEquals(42.5, db.sumPaymentVouchers("", "", ""), 0.001);
 		assertEquals(0.0, db.sumPaymentVouchers("Zed", "", ""), 0.001);
 		assertEquals(42.5, db.getPaymentVoucherTotal(), 0.001);
+		HashSet<String> methods = new HashSet<String>();
+		for (PaymentVoucher listed : db.getAllPaymentVouchers()) {
+			methods.add(listed.getPaidMethod());
+		}
+		assertEquals(Set.of("Cash", "Cheque"), methods);
 
 		db.deletePaymentVoucher(v);
 		assertNull(db.getPaymentVoucher("1").getId());
@@ -224,7 +234,8 @@ public class DatabaseHelperTest {
 		long id = db.insertItem(item);
 		assertEquals(1, id);
 
-		Cursor cursor = db.getReadableDatabase().rawQuery(
+		SQLiteDatabase database = db.getReadableDatabase();
+		Cursor cursor = database.rawQuery(
 				"SELECT ItemName, ItemDesc, UnitPrice FROM ITEMS where id = ?",
 				new String[] { String.valueOf(id) });
 		assertTrue(cursor.moveToFirst());
@@ -232,6 +243,7 @@ public class DatabaseHelperTest {
 		assertEquals("Blue ink", cursor.getString(1));
 		assertEquals("1.20", cursor.getString(2));
 		cursor.close();
+		database.close();
 	}
 
 	@Test
