@@ -970,8 +970,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Returns the highest existing id plus 1. For example, ids 3 and 7 give 8, and an empty table
-	 * gives 1. It reads only existing rows, so it does not see ids used by rows that were deleted.
+	 * Returns the id that the next insert gets: the highest id ever given plus 1. For example, ids 3
+	 * and 7 give 8, also after 7 is deleted, and a table that never held a row gives 1.
 	 */
 	public int getNextReceiptId() {
 		database = this.getReadableDatabase();
@@ -995,6 +995,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			}
 		}
 
+		cursor.close();
+		// AUTOINCREMENT never reuses an id, so the next insert follows the largest id ever given.
+		cursor = database.rawQuery("SELECT seq FROM sqlite_sequence WHERE name = ?", new String[] { "RECEIPTS" });
+		if (cursor.moveToNext()) {
+			itemId = Math.max(itemId, cursor.getInt(0) + 1);
+		}
 		cursor.close();
 		database.close();
 		return itemId;

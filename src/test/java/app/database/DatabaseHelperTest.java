@@ -160,6 +160,8 @@ public class DatabaseHelperTest {
 		db.deleteReceipt(db.getReceipt("2"));
 		assertNull(db.getReceipt("2").getId());
 		assertEquals(List.of("1"), ids(db.getAllReceipts()));
+		assertEquals(3, db.getNextReceiptId());
+		assertEquals(3, db.insertReceipt(receipt("Carol", "30", "2026-11-20", null)));
 	}
 
 	@Test
