@@ -978,32 +978,25 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		String sql = "SELECT * FROM RECEIPTS order by id desc";
 		Cursor cursor = null;
 		cursor = database.rawQuery(sql, null);
-		Receipt R = new Receipt();
-		int itemId = 1;
+		int nextId = 1;
 		if (cursor.getCount() > 0) {
-			if (cursor.getCount() > 0) {
-				cursor.moveToNext();
-				R.setId(cursor.getString(cursor.getColumnIndex("id")));
-				R.setFrom(cursor.getString(cursor.getColumnIndex("rfrom")));
-				R.setBy(cursor.getString(cursor.getColumnIndex("rby")));
+			cursor.moveToNext();
+			String max = cursor.getString(cursor.getColumnIndex("id"));
 
-				String max = R.getId();
-
-				// The first row in descending id order holds the largest id. Integer.valueOf
-				// parses it as text, for example "7" becomes 7 and then 8.
-				itemId = (Integer.valueOf(max) + 1);
-			}
+			// The first row in descending id order holds the largest id. Integer.valueOf
+			// parses it as text, for example "7" becomes 7 and then 8.
+			nextId = Integer.valueOf(max) + 1;
 		}
 
 		cursor.close();
 		// AUTOINCREMENT never reuses an id, so the next insert follows the largest id ever given.
 		cursor = database.rawQuery("SELECT seq FROM sqlite_sequence WHERE name = ?", new String[] { "RECEIPTS" });
 		if (cursor.moveToNext()) {
-			itemId = Math.max(itemId, cursor.getInt(0) + 1);
+			nextId = Math.max(nextId, cursor.getInt(0) + 1);
 		}
 		cursor.close();
 		database.close();
-		return itemId;
+		return nextId;
 
 	}
 
