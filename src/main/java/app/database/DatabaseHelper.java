@@ -859,31 +859,31 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		cursor = database.rawQuery(sql, null);
 
-		ArrayList<PaymentVoucher> receipts = new ArrayList<PaymentVoucher>();
+		ArrayList<PaymentVoucher> vouchers = new ArrayList<PaymentVoucher>();
 
 		// looping through all rows and adding to list
 		if (cursor.getCount() > 0) {
 			for (int index = 0; index < cursor.getCount(); index++) {
 				cursor.moveToNext();
-				PaymentVoucher R = new PaymentVoucher();
-				R.setId(cursor.getString(cursor.getColumnIndex("id")));
-				R.setDate(cursor.getString(cursor.getColumnIndex("pdate")));
-				R.setTime(cursor.getString(cursor.getColumnIndex("ptime")));
-				R.setPaidBy(cursor.getString(cursor.getColumnIndex("paidby")));
-				R.setPaidTo(cursor.getString(cursor.getColumnIndex("paidto")));
-				R.setAmount(cursor.getString(cursor.getColumnIndex("amount")));
-				R.setCurrency(cursor.getString(cursor.getColumnIndex("paidcurrency")));
-				R.setPaidToId(cursor.getString(cursor.getColumnIndex("paidtoid")));
-				R.setPaidFor(cursor.getString(cursor.getColumnIndex("paidfor")));
-				R.setPaidMethod(cursor.getString(cursor.getColumnIndex("paidmethod")));
-				receipts.add(R);
+				PaymentVoucher v = new PaymentVoucher();
+				v.setId(cursor.getString(cursor.getColumnIndex("id")));
+				v.setDate(cursor.getString(cursor.getColumnIndex("pdate")));
+				v.setTime(cursor.getString(cursor.getColumnIndex("ptime")));
+				v.setPaidBy(cursor.getString(cursor.getColumnIndex("paidby")));
+				v.setPaidTo(cursor.getString(cursor.getColumnIndex("paidto")));
+				v.setAmount(cursor.getString(cursor.getColumnIndex("amount")));
+				v.setCurrency(cursor.getString(cursor.getColumnIndex("paidcurrency")));
+				v.setPaidToId(cursor.getString(cursor.getColumnIndex("paidtoid")));
+				v.setPaidFor(cursor.getString(cursor.getColumnIndex("paidfor")));
+				v.setPaidMethod(cursor.getString(cursor.getColumnIndex("paidmethod")));
+				vouchers.add(v);
 			}
 		}
 		cursor.close();
 
 		database.close();
 
-		return receipts;
+		return vouchers;
 
 	}
 
@@ -900,23 +900,23 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		cursor = database.rawQuery(sql, null);
 
-		ArrayList<Customer> Customers = new ArrayList<Customer>();
+		ArrayList<Customer> customers = new ArrayList<Customer>();
 
 		// looping through all rows and adding to list
 		if (cursor.getCount() > 0) {
 			for (int index = 0; index < cursor.getCount(); index++) {
 				cursor.moveToNext();
-				Customer R = new Customer();
-				R.setId(cursor.getString(cursor.getColumnIndex("id")));
-				R.setName(cursor.getString(cursor.getColumnIndex("cname")));
-				R.setPhone(cursor.getString(cursor.getColumnIndex("cphone")));
-				R.setEmail(cursor.getString(cursor.getColumnIndex("cemail")));
-				Customers.add(R);
+				Customer c = new Customer();
+				c.setId(cursor.getString(cursor.getColumnIndex("id")));
+				c.setName(cursor.getString(cursor.getColumnIndex("cname")));
+				c.setPhone(cursor.getString(cursor.getColumnIndex("cphone")));
+				c.setEmail(cursor.getString(cursor.getColumnIndex("cemail")));
+				customers.add(c);
 			}
 		}
 		cursor.close();
 		database.close();
-		return Customers;
+		return customers;
 	}
 
 	/**
@@ -1039,7 +1039,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		String sql = "SELECT * FROM CompanyDetails";
 		Cursor cursor = null;
 		cursor = database.rawQuery(sql, null);
-		CompanyDetails R = new CompanyDetails();
+		CompanyDetails details = new CompanyDetails();
 		// Insert Function code start
 		if (cursor.getCount() == 0) {
 			// With an empty table, a getter writes one row of empty strings. The update methods
@@ -1049,12 +1049,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 					+ "(companyname,personname,address,taxid,emailid,contactnumber)"
 					+ " VALUES" + "('','','','','','')";
 			database.execSQL(sql);
-			R.setCompanyName("");
-			R.setPersonName("");
-			R.setAddress("");
-			R.setTaxId("");
-			R.setEmailId("");
-			R.setContactNumber("");
+			details.setCompanyName("");
+			details.setPersonName("");
+			details.setAddress("");
+			details.setTaxId("");
+			details.setEmailId("");
+			details.setContactNumber("");
 		}
 		// insert function code end
 		if (cursor.getCount() > 0) {
@@ -1063,36 +1063,36 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			for (int index = 0; index < cursor.getCount(); index++) {
 				cursor.moveToNext();
 
-				R.setCompanyName(cursor.getString(cursor.getColumnIndex("companyname")));
-				R.setPersonName(cursor.getString(cursor.getColumnIndex("personname")));
-				R.setAddress(cursor.getString(cursor.getColumnIndex("address")));
-				R.setTaxId(cursor.getString(cursor.getColumnIndex("taxid")));
-				R.setEmailId(cursor.getString(cursor.getColumnIndex("emailid")));
-				R.setContactNumber(cursor.getString(cursor.getColumnIndex("contactnumber")));
-				R.setLogo(cursor.getBlob(cursor.getColumnIndex("logo")));
-				R.setSignature(cursor.getBlob(cursor.getColumnIndex("signature")));
+				details.setCompanyName(cursor.getString(cursor.getColumnIndex("companyname")));
+				details.setPersonName(cursor.getString(cursor.getColumnIndex("personname")));
+				details.setAddress(cursor.getString(cursor.getColumnIndex("address")));
+				details.setTaxId(cursor.getString(cursor.getColumnIndex("taxid")));
+				details.setEmailId(cursor.getString(cursor.getColumnIndex("emailid")));
+				details.setContactNumber(cursor.getString(cursor.getColumnIndex("contactnumber")));
+				details.setLogo(cursor.getBlob(cursor.getColumnIndex("logo")));
+				details.setSignature(cursor.getBlob(cursor.getColumnIndex("signature")));
 			}
 		}
 
 		cursor.close();
 		database.close();
-		return R;
+		return details;
 	}
 
 	/**
 	 * Writes every field except the signature, which only updateCompanySignature changes. A null
 	 * logo from the getter is stored as NULL.
 	 */
-	public void updateCompanyDetails(CompanyDetails r) {
+	public void updateCompanyDetails(CompanyDetails details) {
 		database = this.getReadableDatabase();
 		ContentValues v = new ContentValues();
-		v.put("companyname", r.getCompanyName());
-		v.put("personname", r.getPersonName());
-		v.put("address", r.getAddress());
-		v.put("taxid", r.getTaxId());
-		v.put("emailid", r.getEmailId());
-		v.put("contactnumber", r.getContactNumber());
-		v.put("logo", r.getLogo());
+		v.put("companyname", details.getCompanyName());
+		v.put("personname", details.getPersonName());
+		v.put("address", details.getAddress());
+		v.put("taxid", details.getTaxId());
+		v.put("emailid", details.getEmailId());
+		v.put("contactnumber", details.getContactNumber());
+		v.put("logo", details.getLogo());
 		// An empty where clause means the update has no WHERE, so every row in companydetails is
 		// changed.
 		database.update("companydetails", v, "", null);
@@ -1104,13 +1104,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 * Changes only the signature column, and like updateCompanyDetails it affects every company
 	 * row. Errors are logged and not passed on.
 	 */
-	public void updateCompanySignature(CompanyDetails r) {
+	public void updateCompanySignature(CompanyDetails details) {
 		try {  
 			database = this.getReadableDatabase();
 
 			ContentValues v = new ContentValues();
 
-			v.put("signature", r.getSignature());
+			v.put("signature", details.getSignature());
 			
 			database.update("companydetails", v,
 					"", null);
@@ -1131,20 +1131,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		String sql = "SELECT * FROM customers where id = ?";
 		Cursor cursor = null;
 		cursor = database.rawQuery(sql, new String[] { String.valueOf(id) });
-		Customer R = new Customer();
+		Customer c = new Customer();
 		if (cursor.getCount() > 0) {
 			for (int index = 0; index < cursor.getCount(); index++) {
 				cursor.moveToNext();
 
-				R.setId(cursor.getString(cursor.getColumnIndex("id")));
-				R.setName(cursor.getString(cursor.getColumnIndex("cname")));
-				R.setPhone(cursor.getString(cursor.getColumnIndex("cphone")));
-				R.setEmail(cursor.getString(cursor.getColumnIndex("cemail")));
+				c.setId(cursor.getString(cursor.getColumnIndex("id")));
+				c.setName(cursor.getString(cursor.getColumnIndex("cname")));
+				c.setPhone(cursor.getString(cursor.getColumnIndex("cphone")));
+				c.setEmail(cursor.getString(cursor.getColumnIndex("cemail")));
 			}
 		}
 		cursor.close();
 		database.close();
-		return R;
+		return c;
 
 	}
 
@@ -1157,25 +1157,25 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		String sql = "SELECT * FROM payment_voucher where id = ?";
 		Cursor cursor = null;
 		cursor = database.rawQuery(sql, new String[] { String.valueOf(id) });
-		PaymentVoucher R = new PaymentVoucher();
+		PaymentVoucher v = new PaymentVoucher();
 		if (cursor.getCount() > 0) {
 			for (int index = 0; index < cursor.getCount(); index++) {
 				cursor.moveToNext();
 
-				R.setId(cursor.getString(cursor.getColumnIndex("id")));
-				R.setPaidTo(cursor.getString(cursor.getColumnIndex("paidto")));
-				R.setPaidBy(cursor.getString(cursor.getColumnIndex("paidby")));
-				R.setDate(cursor.getString(cursor.getColumnIndex("pdate")));
-				R.setTime(cursor.getString(cursor.getColumnIndex("ptime")));
-				R.setAmount(cursor.getString(cursor.getColumnIndex("amount")));
-				R.setPaidMethod(cursor.getString(cursor.getColumnIndex("paidmethod")));
-				R.setPaidFor(cursor.getString(cursor.getColumnIndex("paidfor")));
-				R.setCurrency(cursor.getString(cursor.getColumnIndex("paidcurrency")));
+				v.setId(cursor.getString(cursor.getColumnIndex("id")));
+				v.setPaidTo(cursor.getString(cursor.getColumnIndex("paidto")));
+				v.setPaidBy(cursor.getString(cursor.getColumnIndex("paidby")));
+				v.setDate(cursor.getString(cursor.getColumnIndex("pdate")));
+				v.setTime(cursor.getString(cursor.getColumnIndex("ptime")));
+				v.setAmount(cursor.getString(cursor.getColumnIndex("amount")));
+				v.setPaidMethod(cursor.getString(cursor.getColumnIndex("paidmethod")));
+				v.setPaidFor(cursor.getString(cursor.getColumnIndex("paidfor")));
+				v.setCurrency(cursor.getString(cursor.getColumnIndex("paidcurrency")));
 			}
 		}
 		cursor.close();
 		database.close();
-		return R;
+		return v;
 
 	}
 
@@ -1225,18 +1225,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	}
 
-	public void deleteCustomer(Customer r) {
+	public void deleteCustomer(Customer c) {
 
 		database = this.getReadableDatabase();
-		database.delete("Customers", "ID = ?", new String[] { r.getId() });
+		database.delete("Customers", "ID = ?", new String[] { c.getId() });
 		database.close();
 
 	}
 
-	public void deletePaymentVoucher(PaymentVoucher r) {
+	public void deletePaymentVoucher(PaymentVoucher v) {
 
 		database = this.getReadableDatabase();
-		database.delete("Payment_Voucher", "ID = ?", new String[] { r.getId() });
+		database.delete("Payment_Voucher", "ID = ?", new String[] { v.getId() });
 		database.close();
 
 	}
