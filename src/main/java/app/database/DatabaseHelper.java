@@ -931,7 +931,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		String sql = "SELECT * FROM receipts";
 		Cursor cursor = null;
 		cursor = database.rawQuery(sql, null);
-		ArrayList<String> row = new ArrayList<String>();
 		double x = 0.0;
 		if (cursor.getCount() > 0) {
 			for (int index = 0; index < cursor.getCount(); index++) {
@@ -1118,7 +1117,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			database.close();
 
 		} catch (Exception exception) {
-			Log.d("SQL", exception.getMessage().toString());
+			Log.d("SQL", exception.getMessage());
 		}
 	}
 
